@@ -1,0 +1,102 @@
+package minotro.webos.tag;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.tagext.BodyTagSupport;
+
+import org.apache.taglibs.standard.lang.support.ExpressionEvaluatorManager;
+
+/**
+ * Iterating table tag. It writes the table, buffers the body and repeats it while the list
+ * iterator has items. The buffered rows are copied out in doEndTag.
+ */
+public class WebOSTable extends BodyTagSupport {
+	private List list;
+    
+    private Iterator iter;
+    
+	public int doStartTag() throws JspException {
+		System.out.println("doStartTag()");
+		// nothing to iterate over: skip the body
+		if(!iter.hasNext()) {
+			System.out.println("SKIP_BODY");
+			return SKIP_BODY;
+		}
+		StringBuffer html = new StringBuffer();
+		html.append("<table>\n");
+        try {
+            JspWriter writer = pageContext.getOut();
+            writer.write(html.toString());
+        }
+        catch(IOException ioe) {
+            throw new JspException(ioe.getMessage());
+        }
+        
+		System.out.println("EVAL_BODY_BUFFERED");
+		return EVAL_BODY_BUFFERED; 
+	}
+    
+    /**
+     * This runs once, before the first body pass. getOut() here returns the body buffer, so the
+     * row opening lands in the buffer.
+     */
+    public void doInitBody() throws JspException {
+        try {
+            pageContext.getOut().write("<tr>");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+   
+	public int doAfterBody() throws JspTagException {
+		System.out.println("doEndTag()");
+
+		try {
+	        pageContext.getOut().write("</tr>");
+	    } catch (IOException e) {
+	        e.printStackTrace();
+	    }
+		// Each further pass consumes one item. When none remain, the loop ends.
+		if(iter.hasNext()) {
+			System.out.println("EVAL_BODY_AGAIN");
+			Object o = iter.next();
+			System.out.println("ECHO: " + o.toString());
+		}
+		else {
+			System.out.println("EVAL_PAGE");
+	        return EVAL_PAGE;
+		}
+		return BodyTagSupport.EVAL_BODY_AGAIN;
+	}
+
+    public int doEndTag() throws JspException {
+        try {
+	        StringBuffer html = new StringBuffer();
+	        html.append("</table>\n");
+	        JspWriter writer = pageContext.getOut();
+            // the buffered rows go out before the closing tag; no buffer exists when the body was skipped
+            if (bodyContent != null) {
+                bodyContent.writeOut(bodyContent.getEnclosingWriter());
+            }
+	        writer.write(html.toString());
+            return EVAL_PAGE;
+        } catch(IOException ioe) {
+            throw new JspTagException(ioe.getMessage());
+        }
+    }
+	
+    /**
+     * listEL is an EL expression, evaluated against this page to a List.
+     */
+    public void setList(String listEL) throws JspException {
+        list = (List) ExpressionEvaluatorManager.evaluate("list", listEL,
+            java.util.List.class, pageContext);
+        // iter is created here, so the list attribute must be set before doStartTag reads it.
+        iter = list.iterator();
+    }
+ }
