@@ -22,11 +22,8 @@ public class WebOSTable extends BodyTagSupport {
     
 	public int doStartTag() throws JspException {
 		System.out.println("doStartTag()");
-		// nothing to iterate over: skip the body
-		if(!iter.hasNext()) {
-			System.out.println("SKIP_BODY");
-			return SKIP_BODY;
-		}
+		// a reused handler still holds the last use's buffer
+		bodyContent = null;
 		StringBuffer html = new StringBuffer();
 		html.append("<table>\n");
         try {
@@ -36,6 +33,13 @@ public class WebOSTable extends BodyTagSupport {
         catch(IOException ioe) {
             throw new JspException(ioe.getMessage());
         }
+		// nothing to iterate over: skip the body
+		if(!iter.hasNext()) {
+			System.out.println("SKIP_BODY");
+			return SKIP_BODY;
+		}
+		// the first pass consumes the first item
+		System.out.println("ECHO: " + iter.next());
         
 		System.out.println("EVAL_BODY_BUFFERED");
 		return EVAL_BODY_BUFFERED; 
@@ -54,10 +58,10 @@ public class WebOSTable extends BodyTagSupport {
     }
    
 	public int doAfterBody() throws JspTagException {
-		System.out.println("doEndTag()");
+		System.out.println("doAfterBody()");
 
 		try {
-	        pageContext.getOut().write("</tr>");
+	        pageContext.getOut().write(iter.hasNext() ? "</tr><tr>" : "</tr>");
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	    }
@@ -96,6 +100,8 @@ public class WebOSTable extends BodyTagSupport {
     public void setList(String listEL) throws JspException {
         list = (List) ExpressionEvaluatorManager.evaluate("list", listEL,
             java.util.List.class, pageContext);
+        // the body's scripting variable list (see WebOSTableTEI) is read from this attribute
+        pageContext.setAttribute("list", list);
         // iter is created here, so the list attribute must be set before doStartTag reads it.
         iter = list.iterator();
     }
