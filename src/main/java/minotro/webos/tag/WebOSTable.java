@@ -72,8 +72,8 @@ public class WebOSTable extends BodyTagSupport {
 			System.out.println("ECHO: " + o.toString());
 		}
 		else {
-			System.out.println("EVAL_PAGE");
-	        return EVAL_PAGE;
+			System.out.println("SKIP_BODY");
+	        return SKIP_BODY;
 		}
 		return BodyTagSupport.EVAL_BODY_AGAIN;
 	}
