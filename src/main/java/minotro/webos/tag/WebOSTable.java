@@ -68,8 +68,7 @@ public class WebOSTable extends BodyTagSupport {
 		// Each further pass consumes one item. When none remain, the loop ends.
 		if(iter.hasNext()) {
 			System.out.println("EVAL_BODY_AGAIN");
-			Object o = iter.next();
-			System.out.println("ECHO: " + o.toString());
+			System.out.println("ECHO: " + iter.next().toString());
 		}
 		else {
 			System.out.println("SKIP_BODY");
@@ -99,7 +98,7 @@ public class WebOSTable extends BodyTagSupport {
      */
     public void setList(String listEL) throws JspException {
         list = (List) ExpressionEvaluatorManager.evaluate("list", listEL,
-            java.util.List.class, pageContext);
+            List.class, pageContext);
         // the body's scripting variable list (see WebOSTableTEI) is read from this attribute
         pageContext.setAttribute("list", list);
         // iter is created here, so the list attribute must be set before doStartTag reads it.
